@@ -76,6 +76,10 @@ public class FirstFrame extends JFrame implements ActionListener {
 		getContentPane().add(mainPanel);
 	}
 
+	public static void main(String[] args) {
+		new FirstFrame().start();
+	}
+
 	public void start() {
 		pack();
 		setVisible(true);

@@ -1,6 +1,7 @@
 package se.jalvito.youmeheaven;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Game;
 
 import se.jalvito.youmeheaven.io.SnapshotManager;
@@ -68,15 +69,19 @@ public class AdventureGame extends Game implements TitleScreenListener,
 		return titleScreen;
 	}
 
-	private GameScreen getGameScreen(boolean desktop) {
+	private GameScreen getGameScreen(boolean desktop, boolean fromSnapshot) {
 		gameScreen = new GameScreen(this, snapshotManager, startRoomKey,
 				desktop, mousePointerHandler);
-		gameScreen.init(false);
+		gameScreen.init(fromSnapshot);
 		return gameScreen;
 	}
 
 	@Override
 	public void continueGame() {
+		titleScreen.leave();
+		GameScreen gameScreen = getGameScreen(desktop, true);
+		setScreen(gameScreen);
+		gameScreen.onShow();
 	}
 
 	@Override
@@ -84,16 +89,21 @@ public class AdventureGame extends Game implements TitleScreenListener,
 		// The title screen is left before switching, and onShow runs only after setScreen has made
 		// the game screen current.
 		titleScreen.leave();
-		GameScreen gameScreen = getGameScreen(desktop);
+		GameScreen gameScreen = getGameScreen(desktop, false);
 		setScreen(gameScreen);
 		gameScreen.onShow();
 	}
 
 	@Override
 	public void exitGame(boolean saveState) {
+		if (saveState) {
+			snapshotManager.saveSnapshot(gameScreen.getBillboard());
+		}
+		Gdx.app.exit();
 	}
 
 	@Override
 	public void reload() {
+		SoundManager.getInstance().clear();
 	}
 }
