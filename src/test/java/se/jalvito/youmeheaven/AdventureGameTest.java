@@ -1,6 +1,7 @@
 package se.jalvito.youmeheaven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import se.jalvito.youmeheaven.model.World;
 import se.jalvito.youmeheaven.screen.GameScreen;
 import se.jalvito.youmeheaven.screen.TitleScreen;
+
+import sound.SoundManager;
 
 public class AdventureGameTest {
 
@@ -33,8 +36,11 @@ public class AdventureGameTest {
 	}
 
 	@Test
-	public void newGameLandsInIntroAndQuitToMainShowsTheTitle() {
+	public void resumeReloadsAndNewGameLandsInIntroAndQuitToMainShowsTheTitle() {
 		AdventureGame game = createGame();
+		SoundManager.getInstance().playMusic("theme");
+		game.resume();
+		assertNull(SoundManager.getInstance().getCurrentMusicKey());
 		game.startNewGame();
 		game.render();
 		World world = ((GameScreen) game.getScreen()).getWorld();
