@@ -25,6 +25,7 @@ public class TitleScreen extends ScreenAdapter {
 	private final boolean isFullScreen;
 	private final boolean desktop;
 	private final ArrayList<TitleScreenListener> listeners = new ArrayList<TitleScreenListener>();
+	private final ArrayList<String> items = new ArrayList<String>();
 	private SpriteBatch batch;
 	private BitmapFont font;
 
@@ -41,8 +42,18 @@ public class TitleScreen extends ScreenAdapter {
 		listeners.add(listener);
 	}
 
+	/**
+	 * The snapshot can't change while this screen shows, so the items are worked out once here.
+	 */
 	@Override
 	public void show() {
+		items.add("New game");
+		if (snapshotManager.hasSnapshot()) {
+			items.add("Continue");
+		}
+		if (desktop) {
+			items.add("Exit");
+		}
 		batch = new SpriteBatch();
 		batch.getProjectionMatrix().setToOrtho2D(0, 0, 1024, 768);
 		font = new BitmapFont();
@@ -54,14 +65,6 @@ public class TitleScreen extends ScreenAdapter {
 	 */
 	@Override
 	public void render(float delta) {
-		ArrayList<String> items = new ArrayList<String>();
-		items.add("New game");
-		if (snapshotManager.hasSnapshot()) {
-			items.add("Continue");
-		}
-		if (desktop) {
-			items.add("Exit");
-		}
 		ScreenUtils.clear(0, 0, 0, 1);
 		batch.begin();
 		for (int i = 0; i < items.size(); i++) {
