@@ -108,9 +108,15 @@ public class SoundManager {
 	public void clear() {
 		if (music != null) {
 			music.stop();
+			music.dispose();
 		}
 		music = null;
 		currentMusic = null;
+		for (Sound sound : sounds.values()) {
+			if (sound != null) {
+				sound.dispose();
+			}
+		}
 		sounds.clear();
 		// Refills the emptied cache so later plays need no loading.
 		loadSfx();
