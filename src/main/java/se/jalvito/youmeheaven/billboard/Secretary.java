@@ -216,7 +216,7 @@ public class Secretary {
 			// A stored "3.0" also satisfies "if hp is 3". The "ifnot" form below does not accept
 			// this variant.
 			if (billboard.isKeyValue(key, value)
-					|| billboard.isKeyValue(key, value + "." + "0")) {
+					|| billboard.isKeyValue(key, value + ".0")) {
 				return true;
 			} else {
 				return false;
