@@ -42,7 +42,7 @@ public class SoundManager {
 			// currentMusic equals a real key only while music holds that track, so music is
 			// non-null here. A stopped or paused same track is reloaded and restarted.
 			boolean isThisMusicAlreadyPlaying = (key.equals(currentMusic) && music.isPlaying());
-			if (key != null && !isThisMusicAlreadyPlaying) {
+			if (!isThisMusicAlreadyPlaying) {
 				stopMusic();
 				music = soundLoader.getMusic(key);
 				music.setVolume(0.9f);
